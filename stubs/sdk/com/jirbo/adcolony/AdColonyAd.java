@@ -1,0 +1,6 @@
+// Stand-in for the AdColony SDK's AdColonyAd, handed to the listeners.
+package com.jirbo.adcolony;
+
+public class AdColonyAd
+{
+}
