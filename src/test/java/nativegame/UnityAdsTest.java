@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.unity3d.ads.android.UnityAds;
 import com.zalberex.apportableunityads.UnityAdsAndroid;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +23,12 @@ public class UnityAdsTest
 {
     private final UnityAdsAndroid unityAds = UnityAdsAndroid.getInstance();
     private final Activity game = Robolectric.buildActivity(Activity.class).setup().get();
+
+    @After
+    public void watchVideosAgain()
+    {
+        UnityAds.mSkipVideos = false;
+    }
 
     @Test
     public void startFetchesAVideo()
@@ -44,6 +52,15 @@ public class UnityAdsTest
         unityAds.start("gameId", game);
         unityAds.showUAVideo();
         assertEquals(List.of("UAVideoOK()"), NativeGame.received());
+    }
+
+    @Test
+    public void skippedVideoReportsKo()
+    {
+        unityAds.start("gameId", game);
+        UnityAds.mSkipVideos = true;
+        unityAds.showUAVideo();
+        assertEquals(List.of("UAVideoKO()"), NativeGame.received());
     }
 
     @Test

@@ -68,7 +68,7 @@ public class FyberManager implements SPBrandEngageRequestListener
                     {
                         mPreloadingVideo = false;
                         Log.d(TAG4LOGS, "Exception preloading video!");
-                        Log.d(TAG4LOGS, e.getMessage());
+                        Log.d(TAG4LOGS, String.valueOf(e.getMessage()));
                     }
                 }
             });
@@ -100,7 +100,7 @@ public class FyberManager implements SPBrandEngageRequestListener
                 catch (Exception e)
                 {
                     Log.d(TAG4LOGS, "Exception starting Fyber!");
-                    Log.d(TAG4LOGS, e.getMessage());
+                    Log.d(TAG4LOGS, String.valueOf(e.getMessage()));
                 }
             }
         });
@@ -136,7 +136,7 @@ public class FyberManager implements SPBrandEngageRequestListener
                 catch (Exception e)
                 {
                     Log.d(TAG4LOGS, "Exception showing Fyber!");
-                    Log.d(TAG4LOGS, e.getMessage());
+                    Log.d(TAG4LOGS, String.valueOf(e.getMessage()));
                     // An exception while showing is reported as a failed video.
                     FyberManager.this.fyberVideoKO();
                 }

@@ -125,7 +125,7 @@ public class TapjoyAndroid
                 catch (Exception e)
                 {
                     Log.d(TAG, "Exception showing TJ!");
-                    Log.d(TAG, e.getMessage());
+                    Log.d(TAG, String.valueOf(e.getMessage()));
                     // An exception while showing still reports OK to the native side, unlike the
                     // Fyber path.
                     TapjoyAndroid.this.callDelegateWithOK();

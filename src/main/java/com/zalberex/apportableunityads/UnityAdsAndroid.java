@@ -45,13 +45,13 @@ public class UnityAdsAndroid
 					public void onHide() {
 						Log.d(TAG, "onHide");
 						
-						// Both branches report OK, so a hidden ad reaches the native side as OK
-						// whether or not the last video was skipped.
+						// A hidden ad reaches the native side as OK only if the last video was
+						// not skipped.
 						if(!mLastSkipped)
 						{
 							callDelegateWithOK();
 						}else{
-							callDelegateWithOK();
+							callDelegateWithKO();
 						}
 					}
 					

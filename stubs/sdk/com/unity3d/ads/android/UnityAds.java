@@ -1,5 +1,5 @@
 // Stand-in for the Unity Ads SDK (the ad service, not the engine): a game id fetches ads, and a shown
-// video plays to its end at once.
+// video plays to its end at once, or is skipped when a test sets mSkipVideos.
 package com.unity3d.ads.android;
 
 import android.app.Activity;
@@ -8,6 +8,7 @@ public class UnityAds
 {
     private static IUnityAdsListener mListener;
     private static boolean mFetched = false;
+    public static boolean mSkipVideos = false;
 
     public static void init(Activity activity, String gameId, IUnityAdsListener listener)
     {
@@ -41,7 +42,7 @@ public class UnityAds
         }
         mListener.onShow();
         mListener.onVideoStarted();
-        mListener.onVideoCompleted("video", false);
+        mListener.onVideoCompleted("video", mSkipVideos);
         mListener.onHide();
         return true;
     }
