@@ -125,8 +125,7 @@ public class FyberManager implements SPBrandEngageRequestListener
                     {
                         // The video runs through AuxActivity so its result can be caught in
                         // onActivityResult.
-                        Intent viewAds2 = new Intent(mAppActivity, AuxActivity.class);
-                        mAppActivity.startActivity(viewAds2);
+                        mAppActivity.startActivity(new Intent(mAppActivity, AuxActivity.class));
                     }
                     else
                     {
